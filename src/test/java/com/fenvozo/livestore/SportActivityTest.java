@@ -1,0 +1,38 @@
+package com.fenvozo.livestore;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Robolectric.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.fenvozo.livestore.activities.SearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SportActivityTest {
+
+    @Test
+    public void opensPageAndItsSearch() {
+        var activity = setupActivity(SportActivity.class);
+        var web = shadowOf(activity.webView);
+        assertEquals("https://sports-portal.example/sportstest/sport.php", web.getLastLoadedUrl());
+        ((SportActivity) web.getJavascriptInterface("Android")).showToast("golf");
+        var intent = shadowOf(activity).getNextStartedActivity();
+        assertTrue(intent.getBooleanExtra("is_live", false));
+        assertEquals("golf", buildActivity(SearchActivity.class, intent).setup().get().getTitle());
+    }
+
+    @Test
+    public void backClosesModal() {
+        var activity = setupActivity(SportActivity.class);
+        var web = shadowOf(activity.webView);
+        web.pushEntryToHistory("page");
+        web.pushEntryToHistory("page#modal");
+        activity.onBackPressed();
+        assertEquals(1, web.getGoBackInvocations());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
