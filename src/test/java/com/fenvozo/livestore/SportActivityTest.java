@@ -2,7 +2,7 @@ package com.fenvozo.livestore;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Robolectric.*;
-import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.Shadows.*;
 
 import com.fenvozo.livestore.activities.SearchActivity;
 
@@ -13,20 +13,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SportActivityTest {
 
+    SportActivity activity = setupActivity(SportActivity.class);
+
     @Test
     public void opensPageAndItsSearch() {
-        var activity = setupActivity(SportActivity.class);
         var web = shadowOf(activity.webView);
         assertEquals("https://sports-portal.example/sportstest/sport.php", web.getLastLoadedUrl());
         ((SportActivity) web.getJavascriptInterface("Android")).showToast("golf");
         var intent = shadowOf(activity).getNextStartedActivity();
         assertTrue(intent.getBooleanExtra("is_live", false));
-        assertEquals("golf", buildActivity(SearchActivity.class, intent).setup().get().getTitle());
+        assertEquals("golf", buildActivity(SearchActivity.class, intent).create().get().getTitle());
     }
 
     @Test
     public void backClosesModal() {
-        var activity = setupActivity(SportActivity.class);
         var web = shadowOf(activity.webView);
         web.pushEntryToHistory("page");
         web.pushEntryToHistory("page#modal");
@@ -34,5 +34,7 @@ public class SportActivityTest {
         assertEquals(1, web.getGoBackInvocations());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        web.pushEntryToHistory(null);
+        activity.onBackPressed();
     }
 }
