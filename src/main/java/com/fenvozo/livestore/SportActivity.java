@@ -24,7 +24,7 @@ public class SportActivity extends Activity {
 
         setContentView(com.fenvozo.livevirgin.R.layout.activity_sport);
 
-        webView = (WebView) findViewById(com.fenvozo.livevirgin.R.id.webview_sport);
+        webView = findViewById(com.fenvozo.livevirgin.R.id.webview_sport);
 
         // Page scripts reach this activity as window.Android; only methods marked
         // @JavascriptInterface, such as showToast, are callable from there.
