@@ -62,8 +62,8 @@ public class SportActivity extends Activity {
 
     // Called from the page's JavaScript; opens a live search for the given key
     @JavascriptInterface
-    public void showToast(String toast) {
-        goToSearchActivity(toast);
+    public void showToast(String key) {
+        goToSearchActivity(key);
     }
 
 
