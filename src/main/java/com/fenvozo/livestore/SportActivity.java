@@ -39,7 +39,7 @@ public class SportActivity extends Activity {
     @Override
     public void onBackPressed() {
 
-        String url = "" + webView.getUrl();
+        String url = String.valueOf(webView.getUrl());
         Log.d(url, url);
 
         // Close an open modal in the page instead of leaving the activity
